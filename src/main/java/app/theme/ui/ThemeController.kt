@@ -34,7 +34,14 @@ class ThemeController(private val activity: Activity) {
     val screensAdapter by lazy {  ScreenAdapter() }
     val layout2Adapter by lazy {  ScreenAdapter(R.layout.ai_screen2) }
 
+    @JvmName("layout2View")
     fun getLayout2(): FrameLayout = layout2
+
+    fun attachAdapters() {
+        screensRecycler.adapter = screensAdapter
+        layout2Recycler.adapter = layout2Adapter
+        gridRecycler.adapter = gridAdapter
+    }
 
     init {
         // Runs once per controller, so each new controller initialises the ad SDK again.
