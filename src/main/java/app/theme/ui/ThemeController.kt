@@ -54,13 +54,12 @@ class ThemeController(private val activity: Activity) {
      * Only the default layout gets the fixed screen sizing in ScreenViewHolder; any other layoutId
      * keeps the sizes its XML gives.
      */
-    inner class ScreenAdapter(private val layoutId: Int = (R.layout.ai_screen)): RecyclerView.Adapter<RecyclerView.ViewHolder>() {
+    inner class ScreenAdapter(private val layoutId: Int = R.layout.ai_screen): RecyclerView.Adapter<ScreenViewHolder>() {
         private val screens: List<String> = listOf("screen_1.webp", "screen_2.webp", "screen_3.webp")
 
         override fun getItemCount(): Int = screens.size
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder as ScreenViewHolder
+        override fun onBindViewHolder(holder: ScreenViewHolder, position: Int) {
             // Loads from the app's assets/screen folder, so these three file names must exist
             // there.
             val imageUrl = "file:///android_asset/screen/" + screens[position]
@@ -72,7 +71,7 @@ class ThemeController(private val activity: Activity) {
             holder.itemView.setOnClickListener(ScreenClickListener(this, this@ThemeController, position))
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): ScreenViewHolder {
             return ScreenViewHolder(LayoutInflater.from(parent.context).inflate(layoutId, parent, false), layoutId == R.layout.ai_screen)
         }
     }
@@ -80,10 +79,9 @@ class ThemeController(private val activity: Activity) {
     /**
      * Updates go through submitList, which GridItemCallback diffs, and binding reads currentList.
      */
-    inner class GridAdapter : ListAdapter<GridItem, RecyclerView.ViewHolder>(GridItemCallback()) {
+    inner class GridAdapter : ListAdapter<GridItem, GridViewHolder>(GridItemCallback()) {
 
-        override fun onBindViewHolder(holder: RecyclerView.ViewHolder, position: Int) {
-            holder as GridViewHolder
+        override fun onBindViewHolder(holder: GridViewHolder, position: Int) {
             val item = currentList[position]
             holder.thumbView.load(item.url) {
                 // Only the top two corners are rounded, so the thumbnail's bottom edge stays
@@ -94,7 +92,7 @@ class ThemeController(private val activity: Activity) {
             holder.itemView.setOnClickListener(GridClickListener(this@ThemeController, item))
         }
 
-        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): RecyclerView.ViewHolder {
+        override fun onCreateViewHolder(parent: ViewGroup, viewType: Int): GridViewHolder {
             return GridViewHolder(LayoutInflater.from(parent.context).inflate(R.layout.ai_grid, parent, false))
         }
 
