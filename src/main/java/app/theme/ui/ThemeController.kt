@@ -23,23 +23,23 @@ class ThemeController(private val activity: Activity) {
     val tvDownloads by lazy { activity.findViewById<TextView>(R.id.tv_downloads) }
     private val tvAds by lazy { activity.findViewById<TextView>(R.id.tv_ads) }
     val applyThemeButton by lazy { activity.findViewById<Button>(R.id.b_apply_theme) }
-    private val layout2 by lazy { activity.findViewById<FrameLayout>(R.id.layout2) }
+    private val fullScreen by lazy { activity.findViewById<FrameLayout>(R.id.layout2) }
     val gridRecycler by lazy { activity.findViewById<RecyclerView>(R.id.rv_grid) }
     private val screensRecycler by lazy { activity.findViewById<RecyclerView>(R.id.rv_screens) }
-    val layout2Recycler by lazy { activity.findViewById<RecyclerView>(R.id.rv_layout2) }
+    val fullScreenRecycler by lazy { activity.findViewById<RecyclerView>(R.id.rv_layout2) }
     val shareButton by lazy { activity.findViewById<ImageButton>(R.id.ib_share) }
     val optionButton by lazy { activity.findViewById<ImageButton>(R.id.ib_option) }
 
     val gridAdapter by lazy {  GridAdapter() }
     val screensAdapter by lazy {  ScreenAdapter() }
-    val layout2Adapter by lazy {  ScreenAdapter(R.layout.ai_screen2) }
+    val fullScreenAdapter by lazy {  ScreenAdapter(R.layout.ai_screen2) }
 
-    @JvmName("layout2View")
-    fun getLayout2(): FrameLayout = layout2
+    @JvmName("fullScreenView")
+    fun getFullScreen(): FrameLayout = fullScreen
 
     fun attachAdapters() {
         screensRecycler.adapter = screensAdapter
-        layout2Recycler.adapter = layout2Adapter
+        fullScreenRecycler.adapter = fullScreenAdapter
         gridRecycler.adapter = gridAdapter
     }
 
